@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's PlayerInteractEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+
+public class PlayerInteractEvent {
+	Player player;
+	Action action;
+	boolean cancelled;
+	public PlayerInteractEvent(Player player, Action action) { this.player = player; this.action = action; }
+	public Player getPlayer() { return player; }
+	public Action getAction() { return action; }
+	public boolean isCancelled() { return cancelled; }
+	public void setCancelled(boolean cancel) { cancelled = cancel; }
+}
