@@ -72,9 +72,10 @@ public class xpBottler extends JavaPlugin implements Listener{
 					player.updateInventory();
 				}else if(hand.getAmount() > 1){
 					player.getItemInHand().setAmount(hand.getAmount() - 1);
-					player.getInventory().addItem(newbottle);
-					if(player.getLevel() <= 50) {player.setLevel(0);
-					}else{player.setLevel(player.getLevel() - 50);}
+					if(player.getInventory().addItem(newbottle).isEmpty()) {
+						if(player.getLevel() <= 50) {player.setLevel(0);
+						}else{player.setLevel(player.getLevel() - 50);}
+					}else{hand.setAmount(hand.getAmount() + 1);}
 					player.updateInventory();
 				}
 			}else if(level == 0) {

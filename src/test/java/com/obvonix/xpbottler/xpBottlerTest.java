@@ -24,15 +24,16 @@ public class xpBottlerTest {
 	@Before
 	public void start() throws Exception {
 		server = new Server();
-		server.craft(p, G, G, G, G, Material.GLASS_BOTTLE, G, G, G, G);
+		for(int i = 0; i < 36; i++) server.craft(p, G, G, G, G, Material.GLASS_BOTTLE, G, G, G, G);
+		p.getInventory().setItem(1, null); //slot 1 is left free
 	}
 
-	String click(String side, int level) throws Exception { //cancelled, level, then per slot: amount, type, levels
+	String click(String side, int level) { //cancelled, level, then per slot: amount, type, levels
 		p.setLevel(level);
 		PlayerInteractEvent e = new PlayerInteractEvent(p, Action.valueOf(side + "_CLICK_AIR"));
 		server.getPluginManager().callEvent(e);
 		String s = e.isCancelled() + " " + p.getLevel();
-		for(int i = 0; p.getInventory().getItem(i) != null; i++) {
+		for(int i = 0; i < 2 && p.getInventory().getItem(i) != null; i++) {
 			var item = p.getInventory().getItem(i);
 			s += " " + item.getAmount() + item.getType().name().charAt(0) + item.getItemMeta().getLore().get(1);
 		}
@@ -47,22 +48,23 @@ public class xpBottlerTest {
 	}
 
 	@Test
-	public void crafting() throws Exception {
-		server.craft(p, G, G, G, G, G, G, G, G, G);
+	public void crafting() {
 		assertEquals("false 0 1G0", click("RIGHT", 0));
 	}
 
 	@Test
-	public void filling() throws Exception {
+	public void filling() {
 		assertEquals("true 0 1G0", click("LEFT", 0));
 		assertEquals(ChatColor.RED + "You must have at least 1 level;", said);
-		p.getItemInHand().setAmount(2);
-		assertEquals("true 0 1G0 1E12", click("LEFT", 12));
+		p.getItemInHand().setAmount(3);
+		assertEquals("true 0 2G0 1E12", click("LEFT", 12));
+		assertEquals("true 73 2G0 1E12", click("LEFT", 73));
+		p.getItemInHand().setAmount(1);
 		assertEquals("true 23 1E50 1E12", click("LEFT", 73));
 	}
 
 	@Test
-	public void draining() throws Exception {
+	public void draining() {
 		assertEquals("true 0 1E30", click("LEFT", 30));
 		p.getItemInHand().setAmount(2);
 		assertEquals("true 35 1E30 1G0", click("RIGHT", 5));
@@ -70,7 +72,7 @@ public class xpBottlerTest {
 	}
 
 	@Test
-	public void throwGuard() throws Exception {
+	public void throwGuard() {
 		click("LEFT", 1);
 		relabel(ChatColor.GOLD + "Alex's", "abc");
 		assertEquals("true 7 1Eabc", click("RIGHT", 7));

@@ -29,7 +29,7 @@ public class Server {
 	}
 	public PluginManager getPluginManager() { return pluginManager; }
 	public boolean addRecipe(ShapedRecipe recipe) { return recipes.add(recipe); }
-	public void craft(Player player, Material... grid) { //nine materials, row by row
+	public void craft(Player player, Material... grid) {
 		for(ShapedRecipe recipe : recipes) {
 			if(Arrays.equals(grid, recipe.getGrid())) player.getInventory().addItem(recipe.getResult());
 		}
@@ -43,7 +43,7 @@ public class Server {
 	}
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
-		Player player = new Player(args.length > 0 ? args[0] : "Steve");
+		Player player = new Player("Steve");
 		for(Scanner in = new Scanner(System.in); in.hasNextLine(); player.updateInventory()) {
 			String line = in.nextLine();
 			String[] words = line.split(" ");

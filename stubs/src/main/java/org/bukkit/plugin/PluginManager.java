@@ -11,10 +11,12 @@ import org.bukkit.event.Listener;
 public class PluginManager {
 	List<Listener> listeners = new ArrayList<>();
 	public void registerEvents(Listener listener, Object plugin) { listeners.add(listener); }
-	public void callEvent(Object event) throws ReflectiveOperationException {
+	public void callEvent(Object event) {
 		for(Listener listener : listeners) {
 			for(Method method : listener.getClass().getMethods()) {
-				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
+				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+					try { method.invoke(listener, event); } catch(ReflectiveOperationException e) { throw new RuntimeException(e); }
+				}
 			}
 		}
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin; the plugin has no config for reloadConfig to read.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Bukkit;
