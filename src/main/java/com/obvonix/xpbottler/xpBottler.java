@@ -59,7 +59,7 @@ public class xpBottler extends JavaPlugin implements Listener{
 		
 		// An empty bottle is recognised by its exact display name and by a first lore line
 		// containing "Levels:".
-		if((action.equals(Action.LEFT_CLICK_BLOCK) || action.equals(Action.LEFT_CLICK_AIR)) && hand.hasItemMeta() && hand.getItemMeta().getDisplayName().equals("Empty Experience Bottle") && hand.getItemMeta().hasLore() && hand.getItemMeta().getLore().get(0).toString().contains("Levels:")) {
+		if((action.equals(Action.LEFT_CLICK_BLOCK) || action.equals(Action.LEFT_CLICK_AIR)) && hand.hasItemMeta() && hand.getItemMeta().getDisplayName().equals("Empty Experience Bottle") && hand.getItemMeta().hasLore() && hand.getItemMeta().getLore().get(0).contains("Levels:")) {
 			if(level > 0) {
 				// A single bottle is swapped in the hand, while a larger stack loses one and the
 				// filled bottle goes to the inventory.
