@@ -153,7 +153,7 @@ public class xpBottler extends JavaPlugin implements Listener{
 		ShapedRecipe xpBottleRecipe = new ShapedRecipe(new NamespacedKey(this, "EmptyXPBottle"), emptyxpBottle); //first half of creating an xp bottle shaped recipe
 		
 		// One glass bottle is surrounded by eight glowstone dust.
-		xpBottleRecipe.shape(new String[] {"GGG", "GNG", "GGG"}); //second half of creating shaped recipe
+		xpBottleRecipe.shape("GGG", "GNG", "GGG"); //second half of creating shaped recipe
 		
 		xpBottleRecipe.setIngredient('N', Material.GLASS_BOTTLE);
 		xpBottleRecipe.setIngredient('G', Material.GLOWSTONE_DUST);
